@@ -116,8 +116,9 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 		}
 
 		graphics.translate(x1, y1);
-		// Only bodies within 400 pixels either side of the offset are simulated.
-		world.setSimulationArea(x1 - 400, x1 + 400);
+		// Only bodies within 400 pixels either side of the view's left edge (world x -x1) are
+		// simulated.
+		world.setSimulationArea(-x1 - 400, -x1 + 400);
 
 	}
 
@@ -368,10 +369,6 @@ case Constants.UP_KEY:
 				LoadLavel.StartGame();
 			}
 			else if(screen==3||screen==4){// game over or level complete
-				if(LevelSelection.getUnlockedLevel()<lavelConter){
-					LevelSelection.setUnlockedLevel(lavelConter);
-				
-				}
 					// try again
 					life=3;
 					scoreIncreser=5;
@@ -390,6 +387,10 @@ case Constants.UP_KEY:
 						// Only a completed level moves on; after a game over the same level is
 						// loaded again.
 						lavelConter=lavelConter+1;
+					}
+					// the level now played is unlocked, so a completed level unlocks the next
+					if(LevelSelection.getUnlockedLevel()<lavelConter){
+						LevelSelection.setUnlockedLevel(lavelConter);
 					}
 					screen=1;
 					
@@ -420,6 +421,7 @@ case Constants.UP_KEY:
 				Player.Diff=0;
 				score=0;
 				life=3;
+				scoreIncreser=5;
 				screen =0;
 				
 				lavelConter=0;

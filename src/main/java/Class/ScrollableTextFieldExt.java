@@ -153,8 +153,10 @@ public class ScrollableTextFieldExt
 			// Break the line if the word exceeds the max width or a line break marker follows
 			if ((temp.length() > 0 && runningW > width)||lineSpl.equalsIgnoreCase(s))
 			{
-				if(lineSpl.equalsIgnoreCase(s))
+				if(lineSpl.equalsIgnoreCase(s)) {
+					if (temp.length() > 0) temp.append(' ');
 					temp.append(testLine);
+				}
 				
 				collectedStrings.addElement(temp.toString());
 				temp.setLength(0);
