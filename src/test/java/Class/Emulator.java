@@ -68,15 +68,25 @@ class Emulator {
         flush();
     }
 
-    /** Moves the menu selection to the entry and presses fire. */
-    static void menuEntry(int index) throws InterruptedException {
+    static void select(int index) throws InterruptedException {
         for (int i = 0; i < 6; i++) {
             key(Constants.UP_KEY);
         }
         for (int i = 0; i < index; i++) {
             key(Constants.DOWN_KEY);
         }
+    }
+
+    static void menuEntry(int index) throws InterruptedException {
+        select(index);
         key(Constants.OK_KEY);
+    }
+
+    /** Presses fire on the exit entry, and waits until the MIDlet has ended. */
+    static void exit() throws InterruptedException {
+        select(4);
+        display().keyPressed(Constants.OK_KEY);
+        waitFor("the MIDlet to end", () -> MIDletBridge.getCurrentMIDlet() != GameMidlet.midlet);
     }
 
     /** From the main menu: Play, then fire on level n; the game's help screen opens. */

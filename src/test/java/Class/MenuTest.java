@@ -20,7 +20,7 @@ public class MenuTest {
 
     @Test
     public void startReadsTheJadAndReachesTheMenuWhenTheCheckFails() throws InterruptedException {
-        assertEquals("Country Flags", ConfigValue.AppNAme);
+        assertEquals(Constants.ApplicationName, ConfigValue.AppNAme);
         assertEquals("Version 1.0.0", ConfigValue.AppVer);
         assertEquals(101, ConfigValue.SmIdint);
         assertEquals("", Configuration.Get("CheckADD"));

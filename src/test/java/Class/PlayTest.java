@@ -108,19 +108,20 @@ public class PlayTest {
     }
 
     @Test
-    public void coinsScoreFiveAndTenAfterTheBoosterAndEachHundredGivesALife() throws InterruptedException {
+    public void coinsScoreFiveOrTenAfterTheBoosterAndEachHundredGivesALife() throws InterruptedException {
+        holdLevel(1);
+        touch(10);
+        step();
+        touch(8);
+        step();
+        assertEquals(10, GameCanvas.score);
+
+        toMenu();
         holdLevel(1);
         touch(8);
         step();
-        assertEquals(5, GameCanvas.score);
-        touch(10);
-        step();
-        assertEquals(10, GameCanvas.scoreIncreser);
-        touch(8);
-        step();
-        assertEquals(15, GameCanvas.score);
-
-        GameCanvas.lifescore = 90;
+        assertEquals("the booster ends with the game", 5, GameCanvas.score);
+        GameCanvas.lifescore = 95;
         touch(8);
         step();
         assertEquals(4, GameCanvas.life);
