@@ -25,7 +25,6 @@ public class AshaTest {
         // the emulator's own system properties are the ones the MIDlet reads
         MIDletSystemProperties.setProperty("microedition.platform", "Nokia Asha 501");
         start();
-        waitForMenu();
         assertTrue(GameMidlet.IsNokiaAsha501);
 
         menuEntry(4);

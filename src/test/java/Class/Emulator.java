@@ -19,9 +19,11 @@ import at.emini.physics2D.util.FXVector;
 /** Starts the game in MicroEmulator's headless mode and works it through the emulator's events. */
 class Emulator {
 
-    static void start() {
+    /** Starts the MIDlet and waits for the main menu. */
+    static void start() throws InterruptedException {
         Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320",
                 "Class.GameMidlet", "--propertiesjad", System.getProperty("jad")});
+        waitForMenu();
     }
 
     static DisplayAccess display() {

@@ -10,7 +10,6 @@ public class ExitTest {
     @Test
     public void theExitEntryDestroysTheMidlet() throws InterruptedException {
         start();
-        waitForMenu();
         exit();
     }
 }

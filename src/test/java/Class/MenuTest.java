@@ -15,7 +15,6 @@ public class MenuTest {
     @BeforeClass
     public static void startGame() throws InterruptedException {
         start();
-        waitForMenu();
     }
 
     @Test

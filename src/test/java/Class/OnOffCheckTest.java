@@ -27,7 +27,6 @@ public class OnOffCheckTest {
             }
         });
         start();
-        waitForMenu();
     }
 
     @AfterClass

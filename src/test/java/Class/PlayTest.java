@@ -15,7 +15,6 @@ public class PlayTest {
     @BeforeClass
     public static void startGame() throws InterruptedException {
         start();
-        waitForMenu();
     }
 
     /** Back to the menu from wherever the last test left the game. */
