@@ -273,7 +273,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 	}
 
 	protected void showNotify() {
-		// A new thread is started every time the canvas is shown.
+		// A new thread is started every time the canvas is shown; the one before then ends.
 		thread = new Thread(this);
 		thread.start();
 
@@ -284,7 +284,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 	}
 
 	public void run() {
-		while (world != null && rungame == true) {
+		while (world != null && rungame == true && thread == Thread.currentThread()) {
 
 			long start = System.currentTimeMillis();
 

@@ -44,7 +44,6 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
         } catch (Exception e) {
         }
         midlet = this;
-        String isOn = "";
         try {
             // When IOF is "No", the check flag is stored as passed before it is read back below,
             // so the network check is skipped.
@@ -59,29 +58,36 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
                 createCanvases();
                 showFullScreenAd();
             } else {
-                LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
+                final LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
                 display.setCurrent(loadingCanvas);
-                try {
-                    isOn = HTTPPost.instanse().HttpByPost();
-                } catch (Exception e) {
-                }
-                // HttpByPost may leave isOn null; an empty string keeps equalsIgnoreCase below
-                // from throwing.
-                if (isOn == null) {
-                    isOn = "";
-                }
-                if (isOn.equalsIgnoreCase(pasString)) {
-                    serverAllowed = true;
-                    isRFWP = pasString;
-                    Configuration.Set(checkKey, pasString);
-                    createCanvases();
-                    showFullScreenAd();
-                } else {
-                    createCanvases();
-                    // The canvases must exist before the loading canvas is told to continue, since
-                    // it may switch to them.
-                    loadingCanvas.flag = true;
-                }
+                // The server is asked on a thread of its own, so the constructor returns and the
+                // loading screen shows meanwhile.
+                new Thread() {
+                    public void run() {
+                        String isOn = "";
+                        try {
+                            isOn = HTTPPost.instanse().HttpByPost();
+                        } catch (Exception e) {
+                        }
+                        // HttpByPost may leave isOn null; an empty string keeps equalsIgnoreCase below
+                        // from throwing.
+                        if (isOn == null) {
+                            isOn = "";
+                        }
+                        if (isOn.equalsIgnoreCase(pasString)) {
+                            serverAllowed = true;
+                            isRFWP = pasString;
+                            Configuration.Set(checkKey, pasString);
+                            createCanvases();
+                            showFullScreenAd();
+                        } else {
+                            createCanvases();
+                            // The canvases must exist before the loading canvas is told to continue, since
+                            // it may switch to them.
+                            loadingCanvas.flag = true;
+                        }
+                    }
+                }.start();
             }
         } catch (Exception e) {
         }

@@ -240,8 +240,8 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 
 
 	/**
-	 * A new loop thread starts on every showNotify. It runs only while runmenu is true and world
-	 * is set, so both must be set before the canvas is shown.
+	 * A new loop thread starts on every showNotify and ends the one before. It runs only while
+	 * runmenu is true and world is set, so both must be set before the canvas is shown.
 	 */
 	protected void showNotify() {
 		// Start the Thread
@@ -256,7 +256,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 
 	public void run() {
 		// Keep looping as long as the menu is running
-		while ((world != null) &&runmenu) {
+		while ((world != null) &&runmenu && thread == Thread.currentThread()) {
 			long start = System.currentTimeMillis();
 
 			// update background animation
@@ -301,9 +301,10 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 		switch (key) {
 
 		
-		// When the menu cannot move any further up, focus passes to the top ad instead.
+		// When the menu cannot move any further up, focus passes to the top ad instead. While the
+		// level selection is shown, the menu's own selection and fire branches stay out of it.
 		case -1: // up
-			if (selectedIndex > 0 && screen == 1) {
+			if (selectedIndex > 0 && screen == 1 && !lavelSectionScreen) {
 				selectedIndex--;
 								advertisements.selectAdds(false, false);
 			} else {
@@ -335,9 +336,9 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			
 			break;
 		case -2: // down
-			// Menu entries run from 0 to 5, matching the six world bodies, so the index is capped
-			// at 5.
-			if (selectedIndex < 5 && screen == 1) {
+			// The drawn menu entries run from 0 to 4 (to 3 on Asha 501, which hides exit), so the
+			// index is capped there.
+			if (selectedIndex < (GameMidlet.isNokiaAsha501() ? 3 : 4) && screen == 1 && !lavelSectionScreen) {
 				selectedIndex++;
 								advertisements.selectAdds(false, false);
 			} else {
@@ -365,7 +366,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			break;
 		case -5: // Fire
 
-			if (screen == 1) {
+			if (screen == 1 && !lavelSectionScreen) {
 				if (selectedIndex == 0) {
 					lavelSectionScreen = true;
 

@@ -114,8 +114,8 @@ public class ScrollableTextFieldExt
 		rows = getTextRows(str.trim(), textFont, textWidth);
 		contentHeight = rows.length * (lineSpacing + textFont.getHeight());  // Lines
 		// The bar length is the visible fraction of the view. For example, innerHeight 100 and
-		// contentHeight 400 give 25. Empty text also throws here, with a division by zero.
-		scrollbarHeight =Math.min(innerHeight, innerHeight * innerHeight / contentHeight);
+		// contentHeight 400 give 25. Empty text gives the whole view, and so no bar.
+		scrollbarHeight =Math.min(innerHeight, innerHeight * innerHeight / Math.max(contentHeight, 1));
 		scrollbarY = 0;
 		scrollOffset = 0;
 	}
@@ -140,7 +140,8 @@ public class ScrollableTextFieldExt
 		while (scanEnd != -1) 
 		{
 			String testLine = text.substring(scanStart, scanEnd);
-			// Within the last three characters, s keeps the value from the previous word.
+			// Within the last three characters no marker can follow, so s is empty there.
+			s = "";
 			if(scanEnd<text.length()-3){
 				s =text.substring(scanEnd + 1, scanEnd + 2);
 		
@@ -163,7 +164,7 @@ public class ScrollableTextFieldExt
 				
 				if(!lineSpl.equalsIgnoreCase(s))
 					temp.append(testLine);
-				runningW   = wordWidth;  // Reset line and start again with new word
+				runningW   = lineSpl.equalsIgnoreCase(s) ? 0 : wordWidth;  // Reset line and start again with new word, or empty after a marker
 			}
 			else  // Word fits into line so append it to line, with a space
 			{

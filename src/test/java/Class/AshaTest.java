@@ -27,8 +27,8 @@ public class AshaTest {
         start();
         assertTrue(GameMidlet.IsNokiaAsha501);
 
-        menuEntry(4);
-        assertSame("the exit entry does nothing", GameMidlet.midlet, MIDletBridge.getCurrentMIDlet());
+        select(4);
+        assertEquals("the exit entry is hidden and not reached", 3, MenuCanvas.selectedIndex);
         menuEntry(1);
         assertEquals(2, MenuCanvas.screen);
         back();

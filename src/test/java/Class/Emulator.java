@@ -2,6 +2,7 @@ package Class;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -21,9 +22,14 @@ class Emulator {
 
     /** Starts the MIDlet and waits for the main menu. */
     static void start() throws InterruptedException {
+        launch();
+        waitForMenu();
+    }
+
+    /** Has MicroEmulator construct the MIDlet and call its startApp. */
+    static void launch() {
         Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320",
                 "Class.GameMidlet", "--propertiesjad", System.getProperty("jad")});
-        waitForMenu();
     }
 
     static DisplayAccess display() {
@@ -101,6 +107,12 @@ class Emulator {
         key(Constants.OK_KEY);
         waitFor("level " + n, () -> current() == GameMidlet.midlet.gameCanvas);
         flush();
+    }
+
+    /** How many threads run the loop of this canvas class. */
+    static long loops(Class<?> canvas) {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack).anyMatch(
+                frame -> frame.getClassName().equals(canvas.getName()) && frame.getMethodName().equals("run"))).count();
     }
 
     static Body firstBody(int shapeId) {

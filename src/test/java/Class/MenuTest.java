@@ -4,6 +4,7 @@ import static Class.Emulator.*;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -35,9 +36,9 @@ public class MenuTest {
         for (int i = 0; i < 8; i++) {
             key(Constants.DOWN_KEY);
         }
-        assertEquals(5, MenuCanvas.selectedIndex);
+        assertEquals("the last entry is exit", 4, MenuCanvas.selectedIndex);
         key(Constants.UP_KEY);
-        assertEquals(4, MenuCanvas.selectedIndex);
+        assertEquals(3, MenuCanvas.selectedIndex);
 
         tap(180, 80); // High score
         assertEquals(1, MenuCanvas.selectedIndex);
@@ -87,6 +88,8 @@ public class MenuTest {
     public void levelSelectionRefusesALockedLevelAndStartsLevelOne() throws InterruptedException {
         menuEntry(0);
         assertTrue(MenuCanvas.lavelSectionScreen);
+        key(Constants.DOWN_KEY);
+        assertEquals("keys on the level screen leave the menu alone", 0, MenuCanvas.selectedIndex);
         key(Constants.RIGHT_SOFT_KEY);
         assertFalse(MenuCanvas.lavelSectionScreen);
 
@@ -120,5 +123,18 @@ public class MenuTest {
         assertArrayEquals(new String[] {"aaa bbb", "ccc"}, ScrollableTextFieldExt.getTextRows("aaa bbb ccc", font, width));
         assertArrayEquals(new String[] {"one two", "three four"},
                 ScrollableTextFieldExt.getTextRows("one two ! three four", font, 1000));
+        assertArrayEquals(new String[] {"one", "ab"}, ScrollableTextFieldExt.getTextRows("one ! ab", font, 1000));
+        ScrollableTextFieldExt field = new ScrollableTextFieldExt();
+        field.setWidthHeight(100, 100);
+        field.setText(" ");
+    }
+
+    @Test
+    public void theMenuHiddenAndShownAgainRunsOneLoop() throws InterruptedException {
+        GameMidlet.display.setCurrent(new Form("call"));
+        waitFor("the menu hidden", () -> current() != GameMidlet.menuCanvas);
+        GameMidlet.display.setCurrent(GameMidlet.menuCanvas);
+        waitForMenu();
+        waitFor("one menu loop", () -> loops(MenuCanvas.class) == 1);
     }
 }

@@ -3,39 +3,54 @@ package Class;
 import static Class.Emulator.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.net.Socket;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Start with the on/off server stand-in answering Yes, on the JAD's STATS port, and exit. */
+import com.sun.net.httpserver.HttpServer;
+
+/** Start with an on/off server on the JAD's STATS port that answers Yes when the test lets it, and exit. */
 public class OnOffCheckTest {
 
-    private static Process server;
+    private static HttpServer server;
+    private static final CountDownLatch answer = new CountDownLatch(1);
 
     @BeforeClass
-    public static void startServerAndGame() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/OnOffServer.java", "8765", "Yes").inheritIO().start();
-        waitFor("the on/off server", () -> {
-            try (Socket socket = new Socket("127.0.0.1", 8765)) {
-                return true;
-            } catch (Exception e) {
-                return false;
+    public static void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            byte[] yes = "Yes".getBytes("US-ASCII");
+            exchange.sendResponseHeaders(200, yes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(yes);
             }
         });
-        start();
+        server.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.destroy();
+        answer.countDown();
+        server.stop(0);
     }
 
-    @Test
-    public void aYesIsStoredAndExitGoesThroughTheEndAd() throws InterruptedException {
+    @Test(timeout = 20000)
+    public void theLoadingScreenShowsWhileTheServerIsAskedAndAYesIsStoredAndExitGoesThroughTheEndAd()
+            throws InterruptedException {
+        launch();
+        waitFor("the loading screen", () -> current() instanceof LoadingCanvas);
+        answer.countDown();
+        waitForMenu();
         assertEquals("Yes", Configuration.Get("CheckADD"));
         assertEquals("Yes", GameMidlet.isRFWP);
         exit();

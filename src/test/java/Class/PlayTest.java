@@ -76,6 +76,7 @@ public class PlayTest {
         assertEquals(3, GameCanvas.life);
         assertEquals(startX, playerX());
         assertTrue(LoadLavel.IsRunning());
+        waitFor("one game loop", () -> loops(GameCanvas.class) == 1);
     }
 
     @Test
