@@ -210,7 +210,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 		
 		if (screen == 3) {// game over
 			score=0;
-			LoadLavel.a_2 = false;
+			LoadLavel.levelRunning = false;
 			Player.isPalyerBobyNull = true;
 			Player.playerBody.shape().setElasticity(0);
 			Player.playerBody.setDynamic(false);
@@ -221,16 +221,16 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 		}
 
 		if (screen == gameScreen) {
-			if (LoadLavel.a_2 == true) {
+			if (LoadLavel.levelRunning == true) {
 				graphics.drawImage(pause,0,screenH,Graphics.BOTTOM | Graphics.LEFT);
-			} else if (LoadLavel.a_2 == false) {
+			} else if (LoadLavel.levelRunning == false) {
 				graphics.drawImage(tryAgain,0,screenH,Graphics.BOTTOM | Graphics.LEFT);
 				if(!GameMidlet.isNokiaAsha501())
 				graphics.drawImage(MenuCanvas.backButton, screenW,screenH, Graphics.BOTTOM | Graphics.RIGHT);
 			}
 		}
 		if (screen == 4) {
-			LoadLavel.a_2 = false;
+			LoadLavel.levelRunning = false;
 			Player.isPalyerBobyNull = true;
 			graphics.drawImage(level_comp, screenW / 2, screenH / 2,Graphics.HCENTER | Graphics.VCENTER);
 			graphics.drawImage(nextLevel,0,screenH,Graphics.BOTTOM | Graphics.LEFT);
@@ -242,7 +242,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 			graphics.drawImage(Congrats, screenW / 2, screenH / 2,Graphics.HCENTER | Graphics.VCENTER);
 			if(!GameMidlet.isNokiaAsha501())
 				graphics.drawImage(MenuCanvas.backButton, screenW,screenH, Graphics.BOTTOM | Graphics.RIGHT);
-			LoadLavel.a_2 = false;
+			LoadLavel.levelRunning = false;
 		}
 		
 		if (screen == 6) {
@@ -331,13 +331,13 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 		switch (keyCode) {
 		
 		case Constants.RIGHT_KEY:// move right
-			if(LoadLavel.a_2)
+			if(LoadLavel.levelRunning)
 				Player.applyForceRight();
 			break;
 		case Constants.DOWN_KEY:
 
 			advertisements.selectAdds(false, true);
-			if(LoadLavel.a_2)
+			if(LoadLavel.levelRunning)
 			 Player.applyForceDown();
 			helpTextField.scrollDown();
 			break;
@@ -345,12 +345,12 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 case Constants.UP_KEY:
 			
 			advertisements.selectAdds(true, false);
-			if(LoadLavel.a_2)
+			if(LoadLavel.levelRunning)
 			 Player.applyForceUp();
 	helpTextField.scrollUp();
 			break;
 		case Constants.LEFT_KEY:// move left
-			if(LoadLavel.a_2)
+			if(LoadLavel.levelRunning)
 				Player.applyForceLfet();
 			break;
 			
@@ -362,10 +362,10 @@ case Constants.UP_KEY:
 				LoadLavel.StartGame();
 
 			}
-			else if(screen==1&& LoadLavel.a_2==true){
+			else if(screen==1&& LoadLavel.levelRunning==true){
 				LoadLavel.pauseGame();
 			}
-			else if(screen==1&& LoadLavel.a_2==false){
+			else if(screen==1&& LoadLavel.levelRunning==false){
 				LoadLavel.StartGame();
 			}
 			else if(screen==3||screen==4){// game over or level complete
@@ -395,7 +395,7 @@ case Constants.UP_KEY:
 					screen=1;
 					
 					LoadLavel.loadLevel("/Lavel/"+ lavelConter+ ".phy");
-					LoadLavel.a_2=true;
+					LoadLavel.levelRunning=true;
 					LoadLavel.DisplayGame();
 				
 				break;
@@ -407,7 +407,7 @@ case Constants.UP_KEY:
 			// showing.
 			if(screen !=2){
 				// While a game is running the help screen ignores this key.
-				if(LoadLavel.a_2 ==true && screen == 0){
+				if(LoadLavel.levelRunning ==true && screen == 0){
 					return;
 				}
 				Player.isPalyerBobyNull=false ;
@@ -426,8 +426,8 @@ case Constants.UP_KEY:
 				
 				lavelConter=0;
 				MenuCanvas.runybal = true;
-				LoadLavel.b=false;
-				LoadLavel.a_2 = false;
+				LoadLavel.levelDisplayed=false;
+				LoadLavel.levelRunning = false;
 				MenuCanvas.lavelSectionScreen=false;
 				MenuCanvas.screen=1;
 				LoadLavel.loadLevel("/Lavel/menu.phy");

@@ -26,7 +26,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
         new WorldInfo();  // builds the world data
         new LoadLavel(this); // loads the static level data
         GameCanvas.Midlet = this;
-        LoadLavel.a = this;
+        LoadLavel.midlet = this;
         GameMidlet MIDlet = this;
         try {
             ConfigValue.AppVer = "Version " + MIDlet.getAppProperty("MIDlet-Version");

@@ -8,21 +8,21 @@ import at.emini.physics2D.util.PhysicsFileReader;
  * Loads the menu world and the levels (/Lavel/N.phy) and hands them to the canvases.
  */
 public class LoadLavel {
-    public static GameMidlet a;
+    public static GameMidlet midlet;
     /** a level is running (not paused) */
-    public static boolean a_2 = false;
+    public static boolean levelRunning = false;
     /** a level, not the menu, is loaded */
-    public static boolean b = false;
+    public static boolean levelDisplayed = false;
     /** the number of /Lavel/N.phy files shipped */
     public static int Maxlavel = 2;
 
     public LoadLavel(GameMidlet midlet) {
-        a = midlet;
+        LoadLavel.midlet = midlet;
     }
 
     public static void loadLevel(String path) {
         try {
-            World loaded = World.loadWorld(new PhysicsFileReader(a.getClass().getResourceAsStream(path)));
+            World loaded = World.loadWorld(new PhysicsFileReader(midlet.getClass().getResourceAsStream(path)));
             WorldInfo.world = new GraphicsWorld(loaded);
             WorldInfo.resetworld();
             for (int i = 0; i < WorldInfo.BodyCount; i++) {
@@ -43,32 +43,32 @@ public class LoadLavel {
     }
 
     public static void DisplayGame() {
-        a.gameCanvas.setWorld(WorldInfo.world);
+        midlet.gameCanvas.setWorld(WorldInfo.world);
         MenuCanvas.runmenu = false;
         GameCanvas.rungame = true;
-        GameMidlet.display.setCurrent(a.gameCanvas);
+        GameMidlet.display.setCurrent(midlet.gameCanvas);
     }
 
     public static void DisplayGameMenuCanva() {
         GameMidlet.menuCanvas.setWorld(WorldInfo.world);
         GameCanvas.rungame = false;
         MenuCanvas.runmenu = true;
-        a.callMainCanvas();
+        midlet.callMainCanvas();
     }
 
     public static void StartGame() {
-        a_2 = true;
+        levelRunning = true;
     }
 
     public static void pauseGame() {
-        a_2 = false;
+        levelRunning = false;
     }
 
     public static boolean IsRunning() {
-        return a_2;
+        return levelRunning;
     }
 
     public static boolean IsDisplayed() {
-        return b;
+        return levelDisplayed;
     }
 }

@@ -427,7 +427,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 	public void startGame(String path) {
 		LoadLavel.loadLevel(path);
 		LoadLavel.DisplayGame();
-		LoadLavel.b = true;
+		LoadLavel.levelDisplayed = true;
 	}
 
 	private int pressY = 0;
