@@ -78,10 +78,7 @@ public class Constants {
 	 * Measured in the default font, so the width can differ from text drawn in any other font.
 	 */
 	public static int getStringWidth(String src) {
-		Font font = Font.getDefaultFont();
-		int width = font.stringWidth(src);
-
-		return (width);
+		return Font.getDefaultFont().stringWidth(src);
 	}
 	
 

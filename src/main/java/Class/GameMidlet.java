@@ -27,17 +27,16 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
         new LoadLavel(this); // loads the static level data
         GameCanvas.Midlet = this;
         LoadLavel.midlet = this;
-        GameMidlet MIDlet = this;
         try {
-            ConfigValue.AppVer = "Version " + MIDlet.getAppProperty("MIDlet-Version");
-            ConfigValue.VenderName = MIDlet.getAppProperty("MIDlet-Vendor");
-            ConfigValue.AppNAme = MIDlet.getAppProperty("MIDlet-Name");
-            ConfigValue.SmId = MIDlet.getAppProperty("SMID");
-            ConfigValue.OnOffPath = MIDlet.getAppProperty("STATS");
-            ConfigValue.isOFi = MIDlet.getAppProperty("IOF");
-            ConfigValue.Zid = MIDlet.getAppProperty("ZID");
-            ConfigValue.innerID = MIDlet.getAppProperty("IA-X-appID");
-            ConfigValue.WwwPath = MIDlet.getAppProperty("WWWD");
+            ConfigValue.AppVer = "Version " + getAppProperty("MIDlet-Version");
+            ConfigValue.VenderName = getAppProperty("MIDlet-Vendor");
+            ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
+            ConfigValue.SmId = getAppProperty("SMID");
+            ConfigValue.OnOffPath = getAppProperty("STATS");
+            ConfigValue.isOFi = getAppProperty("IOF");
+            ConfigValue.Zid = getAppProperty("ZID");
+            ConfigValue.innerID = getAppProperty("IA-X-appID");
+            ConfigValue.WwwPath = getAppProperty("WWWD");
             // This is the last step in the try block, so a missing or non-numeric SMID leaves
             // SmIdint at its previous value while the string properties are already set.
             ConfigValue.SmIdint = Integer.parseInt(ConfigValue.SmId);

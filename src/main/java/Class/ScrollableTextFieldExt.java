@@ -146,7 +146,6 @@ public class ScrollableTextFieldExt
 				s =text.substring(scanEnd + 1, scanEnd + 2);
 		
 			}
-			s.trim();
 			int wordWidth  = font.stringWidth(testLine);  //get length of new word in pixels
 			runningW += wordWidth;                        //add to size of line
 			if (temp.length() > 0) runningW += spaceWidth;  //add width of space betw words (but not to front words)
