@@ -303,7 +303,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 		
 		// When the menu cannot move any further up, focus passes to the top ad instead. While the
 		// level selection is shown, the menu's own selection and fire branches stay out of it.
-		case -1: // up
+		case Constants.UP_KEY: // up
 			if (selectedIndex > 0 && screen == 1 && !lavelSectionScreen) {
 				selectedIndex--;
 								advertisements.selectAdds(false, false);
@@ -335,7 +335,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			
 			
 			break;
-		case -2: // down
+		case Constants.DOWN_KEY: // down
 			// The drawn menu entries run from 0 to 4 (to 3 on Asha 501, which hides exit), so the
 			// index is capped there.
 			if (selectedIndex < (GameMidlet.isNokiaAsha501() ? 3 : 4) && screen == 1 && !lavelSectionScreen) {
@@ -364,7 +364,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			
 			
 			break;
-		case -5: // Fire
+		case Constants.OK_KEY: // Fire
 
 			if (screen == 1 && !lavelSectionScreen) {
 				if (selectedIndex == 0) {
@@ -398,10 +398,10 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			}
 			break;
 
-		case -7: // back
+		case Constants.RIGHT_SOFT_KEY: // back
 
 			if (screen == 2 || screen == aboutScreen) {
-				screen = MenuCanvas.screen=1;
+				screen = 1;
 								advertisements.selectAdds(false, false);
 
 			} else {
@@ -456,26 +456,26 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 					// plus fire.
 					if (WorldInfo.body[i].shape().getId() == 0) {
 						selectedIndex = 0;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 1) {
 						selectedIndex = 1;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 
 					else if (WorldInfo.body[i].shape().getId() == 2) {
 						selectedIndex = 2;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 3) {
 						selectedIndex = 3;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 4) {
 						selectedIndex = 4;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 
 					else if (WorldInfo.body[i].shape().getId() == 5) {
 						selectedIndex = 5;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 
 				}
@@ -485,7 +485,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 		 if (!GameMidlet.isNokiaAsha501()&& (screen == 2 || screen == aboutScreen || lavelSectionScreen)) {
 			 if (x > (canvasWidth - backButton.getWidth())
 					 && y > canvasHeight - backButton.getHeight()&& y < canvasHeight) {
-				 keyPressed(-7);
+				 keyPressed(Constants.RIGHT_SOFT_KEY);
 				 // Returning here keeps the ad from also receiving this tap.
 				 return;
 			 }
@@ -504,11 +504,11 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 
 		if (pressY > y) {
 
-			keyPressed(-1);
+			keyPressed(Constants.UP_KEY);
 
 		} else {
 
-			keyPressed(-2);
+			keyPressed(Constants.DOWN_KEY);
 
 		}
 
@@ -538,7 +538,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			// BACK first leaves any sub-screen or the level screen. It exits the midlet only from
 			// the main menu.
 			if(screen!= 1|| lavelSectionScreen){
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 				return;
 			}
 				GameMidlet.midlet.midpStop();
