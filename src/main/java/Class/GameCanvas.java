@@ -181,7 +181,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 			
 		}
 		if (screen == 1) {
-			graphics.setColor(0);
+			graphics.setColor(Color.BLACK);
 			graphics.drawString("score:" + score, screenW - 100, advertisements.getTopAddHeight(), 0);
 			graphics.drawString("life:" + life, screenW - 100, advertisements.getTopAddHeight()+15, 0);
 			String str=Configuration.Get("score");
@@ -203,7 +203,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 
 		advertisements.drawAdds(graphics, 0, screenH);
 		if (screen == 0) {
-			graphics.setColor(0);
+			graphics.setColor(Color.BLACK);
 			graphics.drawImage(ok,0,screenH,Graphics.BOTTOM | Graphics.LEFT);
 
 		}

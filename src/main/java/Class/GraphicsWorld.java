@@ -89,7 +89,7 @@ public class GraphicsWorld extends World {
                          g.drawImage(MenuCanvas.selected, WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt()+displacment, 3);
                         }
                     } else if (WorldInfo.body[i].shape().getId() < 5) {
-                        g.setColor(0);
+                        g.setColor(Color.BLACK);
                          if (WorldInfo.body[i].shape().getId() == 4 && GameMidlet.isNokiaAsha501()) {
                         }else{
                          g.drawImage(MenuCanvas.unselected, WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt()+displacment, 3);
@@ -114,11 +114,11 @@ public class GraphicsWorld extends World {
             // Move the origin back for the drawing below, using the focus body's x position and
             // body 5's y position.
             g.translate((WorldInfo.world.findBodyById(playerBodyId).positionFX().xAsInt()+ (g.getClipWidth() / 2)), (WorldInfo.world.findBodyById(5).positionFX().yAsInt() + g.getClipHeight() / 2)- transy);
-            g.setColor(0xffffff);
+            g.setColor(Color.WHITE);
          }
 
 
-        g.setColor(0xffffff);
+        g.setColor(Color.WHITE);
         int bodylenght;
         bodylenght = WorldInfo.BodyCount;
         // In-game, each shape id picks its own draw routine; ids with no branch (22, 23, above 24)

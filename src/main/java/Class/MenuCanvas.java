@@ -140,7 +140,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 				textField.paint(g);
 			} else if (selectedIndex == 1) {
 				
-				g.setColor(0x808080);
+				g.setColor(Color.GRAY);
 				// The shift binds more loosely than the addition, so the height is canvasHeight
 				// minus twice (topaddHight + 50). This leaves equal margins above and below.
 				g.fillRect(15, topaddHight+50, canvasWidth - 30,
@@ -154,7 +154,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 				Integer.parseInt(high_score);
 				}
 				
-				g.setColor(0x000000);
+				g.setColor(Color.BLACK);
 				g.drawString("HighScore="+high_score, getWidth() / 2, getHeight() / 2,
 						Graphics.TOP | Graphics.HCENTER);
 				
@@ -187,7 +187,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 			// help and high score content is drawn above
 		} else if (screen == aboutScreen) {
 
-			g.setColor(0x808080);
+			g.setColor(Color.GRAY);
 			g.fillRect(15, topaddHight+50, canvasWidth - 30,
 					canvasHeight - (topaddHight+50<<1));
 
@@ -202,7 +202,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener,Adve
 
 			else {
 				int textY = (canvasHeight / 2) - ((font.getHeight() << 1) + pPolicy.getHeight());
-				g.setColor(0x000000);
+				g.setColor(Color.BLACK);
 				g.drawString(ConfigValue.AppNAme, canvasWidth / 2, textY,
 						Graphics.TOP | Graphics.HCENTER);
 				g.drawString(ConfigValue.AppVer, canvasWidth / 2, textY

@@ -15,16 +15,16 @@ public class ScrollableTextFieldExt
 	public int scrollbarWidth  = 4;
 	public int scrollbarHeight = 0; // height of scroller, determined by the invisible area
 	private int scrollbarY      = 0;
-	public int scrollbarColor = 0xFF;
+	public int scrollbarColor = Color.BLUE;
 
 	// Box frame
 	public int borderWidth = 1;   // width of border, thickness of outer frame line
-	public int borderColor = 0x00;
+	public int borderColor = Color.BLACK;
 
 	// Text content
-	public int bgColor   = 0x00FFFFFF;
+	public int bgColor   = Color.WHITE;
 	public Font textFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-	public int textColor = 0x00ffffff;
+	public int textColor = Color.WHITE;
 	private int padding     = 1;
 	private int lineSpacing = 2;
 
