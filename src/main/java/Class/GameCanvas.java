@@ -180,7 +180,7 @@ public class GameCanvas extends Canvas implements Runnable, CommandListener,
 			graphics.drawImage(Right,screenW,screenH/2,Graphics.TOP|Graphics.RIGHT);
 			
 		}
-		if (screen == 1) {
+		if (screen == gameScreen) {
 			graphics.setColor(Color.BLACK);
 			graphics.drawString("score:" + score, screenW - 100, advertisements.getTopAddHeight(), 0);
 			graphics.drawString("life:" + life, screenW - 100, advertisements.getTopAddHeight()+15, 0);
@@ -357,15 +357,15 @@ case Constants.UP_KEY:
 		// Serves as the start, pause, resume and try again key depending on the screen.
 		case Constants.LEFT_SOFT_KEY:
 			if (screen == 0) {
-				screen=1;
+				screen=gameScreen;
 				
 				LoadLavel.StartGame();
 
 			}
-			else if(screen==1&& LoadLavel.levelRunning==true){
+			else if(screen==gameScreen&& LoadLavel.levelRunning==true){
 				LoadLavel.pauseGame();
 			}
-			else if(screen==1&& LoadLavel.levelRunning==false){
+			else if(screen==gameScreen&& LoadLavel.levelRunning==false){
 				LoadLavel.StartGame();
 			}
 			else if(screen==3||screen==4){// game over or level complete
@@ -392,7 +392,7 @@ case Constants.UP_KEY:
 					if(LevelSelection.getUnlockedLevel()<lavelConter){
 						LevelSelection.setUnlockedLevel(lavelConter);
 					}
-					screen=1;
+					screen=gameScreen;
 					
 					LoadLavel.loadLevel("/Lavel/"+ lavelConter+ ".phy");
 					LoadLavel.levelRunning=true;
@@ -487,7 +487,7 @@ case Constants.UP_KEY:
 		}
 		
 		// in game: left quarter, right quarter and jump area
-		 if (screen == 1) {
+		 if (screen == gameScreen) {
 				// Touches between the top and bottom ad bands on the left and right quarters steer
 				// the player; the middle strip above the bottom band jumps.
 				if(x > 0 && x <  (screenW/4) && y > MenuCanvas.topaddHight && y < ( screenH-MenuCanvas.topaddHight)){
