@@ -14,12 +14,12 @@ public class Collisi extends Collision {
 
 				Contact contact = contacts[i];
 				if (contact != null) {
-					Body bodyOneId = contact.body1();
-					Body bodyTwoId = contact.body2();
+					Body bodyOne = contact.body1();
+					Body bodyTwo = contact.body2();
 					// The player's shape has id 0, so whichever body of the contact is not the
 					// player is the one it hit.
-					Body crashWith = bodyOneId.shape().getId() == 0 ? bodyTwoId
-							: bodyOneId;
+					Body crashWith = bodyOne.shape().getId() == 0 ? bodyTwo
+							: bodyOne;
 
 					if (crashWith != null) {
 

@@ -33,7 +33,7 @@ public class GraphicsWorld extends World {
      * This starts at 0, so the first frame centres on body 0 until the loop below finds the
      * shape-6 body.
      */
-    private int playerBodyId = 0; 
+    private int focusBodyId = 0; 
 
     public GraphicsWorld(World copyofworld) {
         super(copyofworld);
@@ -60,8 +60,8 @@ public class GraphicsWorld extends World {
         
         // Centre the camera on the focus body: with that body at y=400, a clip height of 320 and
         // no yIcesser, transy = -400 + 160 = -240.
-        transy = -WorldInfo.world.findBodyById(playerBodyId).positionFX().yAsInt() + g.getClipHeight() / 2 + yIcesser;
-        transx = -WorldInfo.world.findBodyById(playerBodyId).positionFX().xAsInt() + g.getClipWidth() / 2;
+        transy = -WorldInfo.world.findBodyById(focusBodyId).positionFX().yAsInt() + g.getClipHeight() / 2 + yIcesser;
+        transx = -WorldInfo.world.findBodyById(focusBodyId).positionFX().xAsInt() + g.getClipWidth() / 2;
    
         // When no level is displayed, the world acts as the menu: shapes 0 to 4 are the menu
         // entries.
@@ -72,7 +72,7 @@ public class GraphicsWorld extends World {
                 for (int i = 0; i < bodylenght; i++) {
                     // Remember the shape-6 body as the camera target for the next frame.
                     if (WorldInfo.body[i].shape().getId() == 6) {
-                        playerBodyId = WorldInfo.body[i].getId();
+                        focusBodyId = WorldInfo.body[i].getId();
                      }
                     radius = WorldInfo.body[i].shape().getBoundingRadiusSquare();
                     // The shape stores the squared bounding radius, so a stored 100 gives a radius
@@ -113,7 +113,7 @@ public class GraphicsWorld extends World {
             }
             // Move the origin back for the drawing below, using the focus body's x position and
             // body 5's y position.
-            g.translate((WorldInfo.world.findBodyById(playerBodyId).positionFX().xAsInt()+ (g.getClipWidth() / 2)), (WorldInfo.world.findBodyById(5).positionFX().yAsInt() + g.getClipHeight() / 2)- transy);
+            g.translate((WorldInfo.world.findBodyById(focusBodyId).positionFX().xAsInt()+ (g.getClipWidth() / 2)), (WorldInfo.world.findBodyById(5).positionFX().yAsInt() + g.getClipHeight() / 2)- transy);
             g.setColor(Color.WHITE);
          }
 
