@@ -83,7 +83,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
                             createCanvases();
                             // The canvases must exist before the loading canvas is told to continue, since
                             // it may switch to them.
-                            loadingCanvas.flag = true;
+                            loadingCanvas.mayContinue = true;
                         }
                     }
                 }.start();

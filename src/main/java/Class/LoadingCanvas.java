@@ -4,15 +4,15 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Fills a loading bar, then, once flag is true, loads the menu world and shows the menu.
+ * Fills a loading bar, then, once mayContinue is true, loads the menu world and shows the menu.
  */
 public class LoadingCanvas extends Canvas implements Runnable {
-    public boolean flag;
+    public boolean mayContinue;
     public static boolean isTouchSupport;
     private int progress = 0;
 
-    public LoadingCanvas(GameMidlet midlet, boolean flag) {
-        this.flag = flag;
+    public LoadingCanvas(GameMidlet midlet, boolean mayContinue) {
+        this.mayContinue = mayContinue;
         setFullScreenMode(true);
         isTouchSupport = hasPointerEvents();
         new Thread(this).start();
@@ -30,8 +30,8 @@ public class LoadingCanvas extends Canvas implements Runnable {
     }
 
     public void run() {
-        // the bar fills first; while flag is false the start check is still running
-        while (progress < 100 || !flag) {
+        // the bar fills first; while mayContinue is false the start check is still running
+        while (progress < 100 || !mayContinue) {
             if (progress < 100) {
                 progress += 5;
             }
