@@ -64,8 +64,8 @@ public class Constants {
 	public static final String SMALL_LATTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
 	
 	/**
-	 * Text for the help field shown on screen 0; in the second sentence " ! " appears to work as a
-	 * line separator.
+	 * Text for the help field shown on screen 0; a " ! " on its own breaks the line
+	 * (ScrollableTextFieldExt.getTextRows).
 	 */
 	public static final String help =ConfigValue.AppNAme+" is really a interesting game where you have to achevie the target to reach the Temple."+
 
