@@ -476,7 +476,7 @@ case Constants.UP_KEY:
 		this.dragCounter = 0;
 		// The back button region at the bottom right is handled the same as the right soft key.
 		if (screen != 2 && x > (screenW - MenuCanvas.backButton.getWidth()) && x < screenW
-				&& y > screenH - MenuCanvas.backButton.getHeight() && y < screenH && !GameMidlet.isNokiaAsha501() && screen != 2) {
+				&& y > screenH - MenuCanvas.backButton.getHeight() && y < screenH && !GameMidlet.isNokiaAsha501()) {
 			this.keyPressed(Constants.RIGHT_SOFT_KEY);
 			return;
 		}

@@ -119,8 +119,7 @@ public class GraphicsWorld extends World {
 
 
         g.setColor(Color.WHITE);
-        int bodylenght;
-        bodylenght = WorldInfo.BodyCount;
+        int bodylenght = WorldInfo.BodyCount;
         // In-game, each shape id picks its own draw routine; ids with no branch (22, 23, above 24)
         // are not drawn.
         if (LoadLavel.IsDisplayed()) {
