@@ -125,7 +125,6 @@ public class ScrollableTextFieldExt
 	{
 		
 		
-		String s="";
 		// A "!" that forms its own word, after a space, forces a line break. The word before it
 		// ends the current line, and the marker itself is skipped.
 		String lineSpl = "!";
@@ -141,7 +140,7 @@ public class ScrollableTextFieldExt
 		{
 			String testLine = text.substring(scanStart, scanEnd);
 			// Within the last three characters no marker can follow, so s is empty there.
-			s = "";
+			String s = "";
 			if(scanEnd<text.length()-3){
 				s =text.substring(scanEnd + 1, scanEnd + 2);
 		
